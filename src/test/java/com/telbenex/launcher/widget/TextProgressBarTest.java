@@ -22,6 +22,8 @@ public class TextProgressBarTest {
     private Paint paint;
 
     private void draw(TextProgressBar bar) {
+        text = null;
+        paint = null;
         bar.layout(0, 0, 200, 40);
         bar.draw(new Canvas() {
             @Override
