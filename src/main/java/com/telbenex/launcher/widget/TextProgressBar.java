@@ -70,12 +70,12 @@ public class TextProgressBar extends ProgressBar {
      */
     public synchronized void setText(String text) {
         displayText = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {
         textPaint.setColor(color);
-        drawableStateChanged();
+        invalidate();
     }
 
 }
