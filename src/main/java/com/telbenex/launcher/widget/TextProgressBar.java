@@ -42,12 +42,11 @@ public class TextProgressBar extends ProgressBar {
     }
 
     private void initPaintAndText() {
-        int tempSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
-                getResources().getDisplayMetrics());
         displayText = getResources().getString(R.string.launcher_guide_downloading);
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(tempSize);
+        textPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
+                getResources().getDisplayMetrics()));
         textPaint.setTypeface(Typeface.SANS_SERIF);
         textPaint.setARGB(0xFF, 0xFF, 0xFF, 0xFF);
     }
